@@ -25,7 +25,7 @@ public class JavascriptInterface extends java.lang.Object implements
 			"n_Biometric_ClearPin:(Ljava/lang/String;)Ljava/lang/String;:__export__\n" +
 			"n_Biometric_SavePin:(Ljava/lang/String;)Ljava/lang/String;:__export__\n" +
 			"n_Push_TogglePush:(Z)V:__export__\n" +
-			"n_Push_GetToken:(Lcrc646df4931fbae8fd8d/RelesysMainActivity;)Ljava/lang/String;:__export__\n" +
+			"n_Push_GetToken:(Llannora/RelesysMainActivity;)Ljava/lang/String;:__export__\n" +
 			"n_Push_SetBadge:(I)V:__export__\n" +
 			"n_Push_SendLocalPush:(Ljava/lang/String;)V:__export__\n" +
 			"n_Scanner_ScanBarcode:(Ljava/lang/String;)V:__export__\n" +
