@@ -9,7 +9,7 @@ package lornetro;
 public class Start
 {
 	/** The launch intent of the app, and its activity set up from it. */
-	static org.robolectric.android.controller.ActivityController<? extends android.app.Activity> launch () throws java.lang.ClassNotFoundException
+	public static org.robolectric.android.controller.ActivityController<? extends android.app.Activity> launch () throws java.lang.ClassNotFoundException
 	{
 		android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication ();
 		android.content.Intent intent = app.getPackageManager ().getLaunchIntentForPackage (app.getPackageName ());
