@@ -25,13 +25,13 @@ public class MainActivity
 			mono.android.TypeManager.Activate ("Android.Droid.MainActivity, Android.Droid", "", this, new java.lang.Object[] {  });
 	}
 
-	public MainActivity (int p0)
+	public MainActivity (int contentLayoutId)
 	{
-		super (p0);
+		super (contentLayoutId);
 		// The int argument is passed on as a managed Int32 so the matching managed constructor is
 		// chosen.
 		if (getClass () == MainActivity.class)
-			mono.android.TypeManager.Activate ("Android.Droid.MainActivity, Android.Droid", "System.Int32, mscorlib", this, new java.lang.Object[] { p0 });
+			mono.android.TypeManager.Activate ("Android.Droid.MainActivity, Android.Droid", "System.Int32, mscorlib", this, new java.lang.Object[] { contentLayoutId });
 	}
 
 	private java.util.ArrayList refList;

@@ -47,13 +47,13 @@ public class JavascriptInterface extends java.lang.Object implements
 			mono.android.TypeManager.Activate ("Relesys.Droid.Core.JavascriptInterface, Relesys.Droid", "", this, new java.lang.Object[] {  });
 	}
 
-	public JavascriptInterface (android.webkit.WebView p0)
+	public JavascriptInterface (android.webkit.WebView webView)
 	{
 		super ();
 		// The second string names the managed parameter type, in the same order as the argument
 		// array.
 		if (getClass () == JavascriptInterface.class)
-			mono.android.TypeManager.Activate ("Relesys.Droid.Core.JavascriptInterface, Relesys.Droid", "Android.Webkit.WebView, Mono.Android", this, new java.lang.Object[] { p0 });
+			mono.android.TypeManager.Activate ("Relesys.Droid.Core.JavascriptInterface, Relesys.Droid", "Android.Webkit.WebView, Mono.Android", this, new java.lang.Object[] { webView });
 	}
 
 	/**
@@ -182,12 +182,12 @@ public class JavascriptInterface extends java.lang.Object implements
 	 * null.
 	 */
 	@android.webkit.JavascriptInterface
-	public java.lang.String push_getToken (lannora.RelesysMainActivity p0)
+	public java.lang.String push_getToken (lannora.RelesysMainActivity activity)
 	{
-		return n_Push_GetToken (p0);
+		return n_Push_GetToken (activity);
 	}
 
-	private native java.lang.String n_Push_GetToken (lannora.RelesysMainActivity p0);
+	private native java.lang.String n_Push_GetToken (lannora.RelesysMainActivity activity);
 
 
 	/**
